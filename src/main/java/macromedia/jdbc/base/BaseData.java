@@ -195,9 +195,9 @@ public class BaseData
 	 */
 	public void populate( BaseData data )
 	{
-		// A null source gives a null of unknown type. Only type, isNull and the field matching the
-		// type are copied; nativeDataLen, needWrapper and the other primitives keep this object's
-		// previous values.
+		// A null source gives a null of unknown type. Only type, isNull, nativeDataLen and the
+		// field matching the type are copied; needWrapper and the other primitives keep this
+		// object's previous values.
 		if ( data == null )
 		{
 			isNull = true;
@@ -211,6 +211,7 @@ public class BaseData
 		{
 			isNull = false;
 			type = data.type;
+			nativeDataLen = data.nativeDataLen;
 
 			switch ( type )
 			{
@@ -4099,7 +4100,7 @@ public class BaseData
 				break;
 				case SQLSERVER_DATETIME:
 				case SQLSERVER_SMALLDATETIME:
-				case SYBASE_DATETIME: case SYBASE_TIME:
+				case SYBASE_DATETIME: case SYBASE_SHORTDATE: case SYBASE_TIME:
 					retVal = applyCalendarToSqlServerTime( calendar );
 					break;
 				case DB2_TIME:
@@ -4314,11 +4315,12 @@ public class BaseData
 			switch ( type )
 			{
 				case DATE:
-					// The calendar-adjusted value is wrapped in a temporary BaseData to reuse the
-					// DATE and TIME handling of getTimestamp(BaseExceptions).
-					retVal = new BaseData(DATE, applyCalender((java.sql.Date)data, calendar, false)).getTimestamp(exceptions);
+					// Midnight of the date in the calendar's zone.
+					retVal = new java.sql.Timestamp( applyCalender((java.sql.Date)data, calendar, false).getTime() );
 					break;
 				case TIME:
+					// The calendar-adjusted value is wrapped in a temporary BaseData to reuse the
+					// TIME handling of getTimestamp(BaseExceptions).
 					retVal = new BaseData(TIME, applyCalender((java.sql.Time)data, calendar, false)).getTimestamp(exceptions);
 					break;
 				case TIMESTAMP:
@@ -4342,7 +4344,7 @@ public class BaseData
 					retVal = applyCalendarToSqlServerTimestamp( calendar );
 					break;
 				case DB2_DATE:
-					retVal = new BaseData(DATE, applyCalender(java.sql.Date.valueOf( ((String)data).trim() ), calendar, false)).getTimestamp(exceptions);
+					retVal = new java.sql.Timestamp( applyCalender(java.sql.Date.valueOf( ((String)data).trim() ), calendar, false).getTime() );
 					break;
 				case DB2_TIME:
 					retVal = new BaseData(TIME, applyCalender(java.sql.Time.valueOf( ((String)data).trim() ), calendar, false)).getTimestamp(exceptions);
@@ -4947,15 +4949,8 @@ public class BaseData
 		// 1900/01/01 00:00:00.000
 		Calendar cal = (Calendar)calendar.clone();
 		cal.clear();
-		// SYBASE_DATE has no time, so only the day is set. Other types also carry their seconds
-		// into the Date.
-		if( type == SYBASE_DATE ) {
-			cal.set( 1900, 0, component[0] );
-		}
-		else {
-			cal.set( 1900, 0, component[0],
-					 0, 0, component[1] );
-		}
+		// Only the day is set; a Date carries no time of day.
+		cal.set( 1900, 0, component[0] );
 
 		return( new Date( cal.getTime().getTime() ) );
 	}
@@ -4972,17 +4967,15 @@ public class BaseData
 		int[] DTComponent = new int[3];
 		int[] ShortComponent = new int[3];
 
-		sqlserverDateTimeValues( DTComponent );
-
 		if( type == SYBASE_TIME ) {
-			// The date part comes from sqlserverDateTimeValues; seconds and nanoseconds come from
-			// sybaseTimeValues.
+			// A time has no date, so it is placed on 1970-01-01 as in getTimestamp( exceptions );
+			// seconds and nanoseconds come from sybaseTimeValues.
 			sybaseTimeValues( ShortComponent );
 			// Create Timestamp object using the Epoch:
-			// 1900/01/01 00:00:00.000
+			// 1970/01/01 00:00:00.000
 			Calendar cal = (Calendar)calendar.clone();
 			cal.clear();
-			cal.set( 1900, 0, DTComponent[0],
+			cal.set( 1970, 0, 1,
 					0, 0, ShortComponent[1] );
 			Timestamp ts = new Timestamp( cal.getTime().getTime() );
 			// The calendar carries only seconds here, so the fraction is applied with setNanos.
@@ -4990,6 +4983,7 @@ public class BaseData
 			return( ts );
 		}
 		else {
+			sqlserverDateTimeValues( DTComponent );
 			// Create Timestamp object using the Epoch:
 			// 1900/01/01 00:00:00.000
 			Calendar cal = (Calendar)calendar.clone();
