@@ -2063,8 +2063,9 @@ public class BaseData
 
 				default:
 					// With needWrapper false, getBinaryStream returns the stream unwrapped for the
-					// emulated blob to read directly; it is set back to true right after. Each
-					// call consumes the stored stream into a new emulated blob.
+					// emulated blob to read directly; it is set back to true right after, or in the
+					// catch below when the fetch throws. Each call consumes the stored stream into a
+					// new emulated blob.
 					needWrapper = false;
 					InputStream is = getBinaryStream( -1, connection, exceptions );
 					needWrapper = true;
@@ -2075,6 +2076,7 @@ public class BaseData
 			return value;
 		}
 		catch ( Exception exc ) {
+			needWrapper = true;
 			if( exc instanceof SQLException ) {
 				throw (SQLException) exc;
 			}
@@ -4701,6 +4703,7 @@ public class BaseData
 		}
 		catch ( Exception exc )
 		{
+			needWrapper = true;
 			if( exc instanceof SQLException ) {
 				throw (SQLException) exc;
 			}

@@ -97,6 +97,19 @@ public class BaseDataLobTest
 	}
 
 	@Test
+	public void rejectedLobKeepsStreamLimitsForTheNextValue() throws Exception
+	{
+		BaseData data = new BaseData( BaseData.STRING, "abcdefghij" );
+		assertError( 6008, "07006", () -> data.getBlob( null, exceptions ) );
+		data.setData( BaseData.BYTE_ARRAY, new byte[] { 1, 2, 3, 4, 5, 6, 7, 8 } );
+		assertEquals( 3, data.getBinaryStream( 3, null, exceptions ).readAllBytes( ).length );
+		data.setData( BaseData.DATE, java.sql.Date.valueOf( "2024-03-05" ) );
+		assertError( 6008, "07006", () -> data.getClob( null, exceptions ) );
+		data.setData( BaseData.STRING, "abcdefghij" );
+		assertEquals( "ab", text( data.getCharacterStreamReader( 4, null, exceptions ) ) );
+	}
+
+	@Test
 	public void givesNullForNullLobs() throws SQLException
 	{
 		BaseData data = new BaseData( );
