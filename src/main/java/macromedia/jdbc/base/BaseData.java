@@ -2881,7 +2881,10 @@ public class BaseData
 					break;
 
 				case SMALLDECIMAL:
-					value = (short) ( ( (UtilSmallDecimal) data ).longValue( ) );
+					long temLong = ( (UtilSmallDecimal) data ).longValue( );
+					if ( temLong > Short.MAX_VALUE || temLong < Short.MIN_VALUE )
+						throw exceptions.getException ( 6104 );
+					value = (short) temLong;
 					break;
 
 				default:
@@ -3015,7 +3018,10 @@ public class BaseData
 					break;
 
 				case SMALLDECIMAL:
-					value = (int) ( ( (UtilSmallDecimal) data ).longValue( ) );
+					long temLong = ( (UtilSmallDecimal) data ).longValue( );
+					if ( temLong > Integer.MAX_VALUE || temLong < Integer.MIN_VALUE )
+						throw exceptions.getException ( 6104 );
+					value = (int) temLong;
 					break;
 
 				default:
@@ -3493,6 +3499,9 @@ public class BaseData
 						StringBuffer temStrBuf = new StringBuffer( temBufferSize );
 						int bytesRead = 0;
 						byte temArray[] = new byte[ temBufferSize ];
+						// UCS2 bytes are decoded once at the end, since a read may stop between the
+						// two bytes of a character.
+						ByteArrayOutputStream temUCS2Bytes = new ByteArrayOutputStream( );
 						boolean temBoolean = false;
 						// This reads the stream to its end and closes it, so the value is consumed
 						// by this call and cannot be read again through this object.
@@ -3523,11 +3532,11 @@ public class BaseData
 								if( type == ASCIIINPUTSTREAM )
 									temStrBuf.append( UtilDataConversions.ASCIIBytesToString( temArray, bytesRead ) );
 								else
-									temStrBuf.append( UtilDataConversions.UCS2BytesToString( temArray, bytesRead ) );
+									temUCS2Bytes.write( temArray, 0, bytesRead );
 
 							}
 						}
-						value = temStrBuf.toString( );
+						value = temStrBuf.append( UtilDataConversions.UCS2BytesToString( temUCS2Bytes.toByteArray( ), temUCS2Bytes.size( ) ) ).toString( );
 					}
 					break;
 
@@ -4321,9 +4330,8 @@ public class BaseData
 					retVal = new java.sql.Timestamp( applyCalender((java.sql.Date)data, calendar, false).getTime() );
 					break;
 				case TIME:
-					// The calendar-adjusted value is wrapped in a temporary BaseData to reuse the
-					// TIME handling of getTimestamp(BaseExceptions).
-					retVal = new BaseData(TIME, applyCalender((java.sql.Time)data, calendar, false)).getTimestamp(exceptions);
+					// The time of day on 1970-01-01 in the calendar's zone.
+					retVal = new java.sql.Timestamp( applyCalender((java.sql.Time)data, calendar, false).getTime() );
 					break;
 				case TIMESTAMP:
 					retVal = applyCalender((java.sql.Timestamp)data, calendar, false);
@@ -4349,7 +4357,7 @@ public class BaseData
 					retVal = new java.sql.Timestamp( applyCalender(java.sql.Date.valueOf( ((String)data).trim() ), calendar, false).getTime() );
 					break;
 				case DB2_TIME:
-					retVal = new BaseData(TIME, applyCalender(java.sql.Time.valueOf( ((String)data).trim() ), calendar, false)).getTimestamp(exceptions);
+					retVal = new java.sql.Timestamp( applyCalender(java.sql.Time.valueOf( ((String)data).trim() ), calendar, false).getTime() );
 					break;
 				case DB2_TIMESTAMP:
 					retVal = applyCalender(java.sql.Timestamp.valueOf( ((String)data).trim() ), calendar, false);
@@ -4821,7 +4829,10 @@ public class BaseData
 			case BLOB:
 				try
 				{
-					( (BaseImplBlob) data ).close( );
+					if ( data instanceof Blob )
+						( (Blob) data ).free( );
+					else
+						( (BaseImplBlob) data ).close( );
 				}
 				catch (Exception exc){}
 				break;
@@ -4829,7 +4840,10 @@ public class BaseData
 			case CLOB:
 				try
 				{
-					( (BaseImplClob) data ).close( );
+					if ( data instanceof Clob )
+						( (Clob) data ).free( );
+					else
+						( (BaseImplClob) data ).close( );
 				}
 				catch ( Exception exc ){}
 				break;

@@ -131,11 +131,14 @@ public class BaseDataDateTimeTest
 	}
 
 	@Test
-	public void keepsTheCalendarShiftOfADateTimestamp() throws SQLException
+	public void keepsTheCalendarShiftOfDateAndTimeTimestamps() throws SQLException
 	{
 		assertEquals( "2024-03-04 22:00:00.0", new BaseData( Date.valueOf( "2024-03-05" ) ).getTimestamp( calendar( "GMT+2" ), exceptions ).toString( ) );
 		BaseData db2 = new BaseData( );
 		db2.setNativeString( "2024-03-05", BaseData.DB2_DATE );
 		assertEquals( "2024-03-04 22:00:00.0", db2.getTimestamp( calendar( "GMT+2" ), exceptions ).toString( ) );
+		assertEquals( "1969-12-31 23:00:00.0", new BaseData( Time.valueOf( "01:00:00" ) ).getTimestamp( calendar( "GMT+2" ), exceptions ).toString( ) );
+		db2.setNativeString( "01:00:00", BaseData.DB2_TIME );
+		assertEquals( "1969-12-31 23:00:00.0", db2.getTimestamp( calendar( "GMT+2" ), exceptions ).toString( ) );
 	}
 }

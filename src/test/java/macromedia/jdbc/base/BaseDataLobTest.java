@@ -124,11 +124,11 @@ public class BaseDataLobTest
 	}
 
 	@Test
-	public void rejectedConversionClosesTheStoredLob()
+	public void rejectedConversionClosesTheStoredLob() throws SQLException
 	{
 		boolean[] closed = { false };
 		BaseData data = new BaseData( );
-		data.setClob( new BaseImplClob( )
+		BaseImplClob clob = new BaseImplClob( )
 		{
 			public long length()
 			{
@@ -144,7 +144,34 @@ public class BaseDataLobTest
 			{
 				closed[ 0 ] = true;
 			}
+		};
+		data.setClob( clob );
+		assertError( 6008, "07006", () -> data.getDate( exceptions ) );
+		assertTrue( closed[ 0 ] );
+		closed[ 0 ] = false;
+		data.setClob( clob );
+		data.getClob( null, exceptions );
+		assertError( 6008, "07006", () -> data.getDate( exceptions ) );
+		assertTrue( closed[ 0 ] );
+		closed[ 0 ] = false;
+		data.setBlob( new BaseImplBlob( )
+		{
+			public long length()
+			{
+				return 0;
+			}
+
+			public byte[] getBytes( long pos, int length )
+			{
+				return new byte[ 0 ];
+			}
+
+			public void close()
+			{
+				closed[ 0 ] = true;
+			}
 		} );
+		data.getBlob( null, exceptions );
 		assertError( 6008, "07006", () -> data.getDate( exceptions ) );
 		assertTrue( closed[ 0 ] );
 	}

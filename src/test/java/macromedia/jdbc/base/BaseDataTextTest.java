@@ -5,6 +5,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.io.StringReader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -30,6 +32,14 @@ public class BaseDataTextTest
 		assertEquals( "caf\u00e9", data.getString( -1, exceptions ) );
 		data.setUCS2InputStream( new ByteArrayInputStream( "\u20ac1".getBytes( StandardCharsets.UTF_16BE ) ) );
 		assertEquals( "\u20ac1", data.getString( -1, exceptions ) );
+		data.setUCS2InputStream( new FilterInputStream( new ByteArrayInputStream( "h\u20acllo".getBytes( StandardCharsets.UTF_16BE ) ) )
+		{
+			public int read( byte[] b, int off, int len ) throws IOException
+			{
+				return super.read( b, off, Math.min( len, 3 ) );
+			}
+		} );
+		assertEquals( "h\u20acllo", data.getString( -1, exceptions ) );
 		data.setCharacterStreamReader( new StringReader( "reader" ) );
 		assertEquals( "read", data.getString( 4, exceptions ) );
 		data.setBytes( new byte[] { 0x00, 0x41, 0x01, 0x0F, (byte) 0xFF } );

@@ -14,6 +14,8 @@ import java.sql.Date;
 import java.sql.SQLException;
 import java.sql.Types;
 
+import macromedia.util.UtilSmallDecimal;
+
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 
@@ -120,6 +122,8 @@ public class BaseDataValuesTest
 		assertError( 6104, "22003", () -> new BaseData( Long.valueOf( 1L << 40 ) ).getInteger( exceptions ) );
 		assertError( 6104, "22003", () -> new BaseData( new BigDecimal( "2147483648" ) ).getInteger( exceptions ) );
 		assertError( 6104, "22003", () -> new BaseData( Integer.valueOf( 40000 ) ).getShort( exceptions ) );
+		assertError( 6104, "22003", () -> new BaseData( new UtilSmallDecimal( 40000, 0 ) ).getShort( exceptions ) );
+		assertError( 6104, "22003", () -> new BaseData( new UtilSmallDecimal( 1L << 32, 0 ) ).getInteger( exceptions ) );
 		assertError( 6024, "22018", () -> new BaseData( BaseData.STRING, "forty" ).getInteger( exceptions ) );
 		assertError( 6024, "22018", () -> new BaseData( BaseData.STRING, "300" ).getByte( exceptions ) );
 	}
