@@ -2294,7 +2294,7 @@ public class BaseData
 					break;
 
 				case BIGDECIMAL:
-					value = ( (Integer) ( new Integer( ( (BigDecimal) data ).intValue( ) ) ) ).byteValue( );
+					value = (byte) ( (BigDecimal) data ).intValue( );
 					break;
 
 				case SMALLDECIMAL:
@@ -2591,13 +2591,13 @@ public class BaseData
 					// The length hint comes from an existing wrapper; otherwise it stays -1 for
 					// unknown.
 					if ( data instanceof BaseInputStreamWrapper)
-						temInt = (int) ((BaseInputStreamWrapper) (InputStream) data).length ();
+						temInt = (int) ((BaseInputStreamWrapper) data).length ();
 					break;
 
 				case UCS2INPUTSTREAM:
 					value = new UtilUCS2InputStreamToCharacterReader( (InputStream) data );
 					if ( data instanceof BaseInputStreamWrapper)
-						temInt = (int) ((BaseInputStreamWrapper) (InputStream) data).length ();
+						temInt = (int) ((BaseInputStreamWrapper) data).length ();
 					break;
 
 				case CHARACTERSTREAMREADER:
@@ -2617,7 +2617,7 @@ public class BaseData
 					UtilBinaryToASCIIInputStream temStream =
 							new UtilBinaryToASCIIInputStream( (InputStream) data );
 					if ( data instanceof BaseInputStreamWrapper)
-						temInt = (int) ((BaseInputStreamWrapper) (InputStream) data).length ();
+						temInt = (int) ((BaseInputStreamWrapper) data).length ();
 					value = new UtilASCIIInputStreamToCharacterReader( temStream );
 					break;
 
@@ -2697,13 +2697,13 @@ public class BaseData
 				case ASCIIINPUTSTREAM:
 					value = new UtilASCIIInputStreamToCharacterReader( (InputStream) data );
 					if ( data instanceof BaseInputStreamWrapper)
-						temInt = (int) ((BaseInputStreamWrapper) (InputStream) data).length ();
+						temInt = (int) ((BaseInputStreamWrapper) data).length ();
 					break;
 
 				case UCS2INPUTSTREAM:
 					value = new UtilUCS2InputStreamToCharacterReader( (InputStream) data );
 					if ( data instanceof BaseInputStreamWrapper)
-						temInt = (int) ((BaseInputStreamWrapper) (InputStream) data).length ();
+						temInt = (int) ((BaseInputStreamWrapper) data).length ();
 					break;
 
 				case CHARACTERSTREAMREADER:
@@ -2726,7 +2726,7 @@ public class BaseData
 					UtilBinaryToASCIIInputStream temStream =
 							new UtilBinaryToASCIIInputStream( (InputStream) data );
 					if ( data instanceof BaseInputStreamWrapper)
-						temInt = (int) ((BaseInputStreamWrapper) (InputStream) data).length ();
+						temInt = (int) ((BaseInputStreamWrapper) data).length ();
 					value = new UtilASCIIInputStreamToCharacterReader( temStream );
 					break;
 
@@ -3126,7 +3126,7 @@ public class BaseData
 					if ( temp.compareTo ( bdMaxLong ) > 0 ||
 							 temp.compareTo ( bdMinLong ) < 0 )
 						throw exceptions.getException ( 6104 );
-					value = ( (BigDecimal) data ).longValue ( );
+					value = temp.longValue ( );
 
 					break;
 
@@ -3237,7 +3237,7 @@ public class BaseData
 					break;
 
 				case DOUBLE:
-					value = ( (Double) getObject( ) ).floatValue( );
+					value = (float) doubleValue;
 					break;
 
 				case BIGDECIMAL:
@@ -3492,7 +3492,7 @@ public class BaseData
 							// MAX_CHUNK_LEN, so the long fits in an int. Otherwise it uses
 							// DEFAULT_CHUNK_LEN, 10240. The read array has the same size.
 							if( temLong > 0 && temLong <= MAX_CHUNK_LEN ) {
-								temBufferSize = (new Long( temLong )).intValue( );
+								temBufferSize = (int) temLong;
 							}
 						}
 						if( temBufferSize == -1 ) temBufferSize = DEFAULT_CHUNK_LEN;
@@ -3590,8 +3590,7 @@ public class BaseData
 					byte temBuf[] = null;
 					if( type == BLOB ) {
 						Blob tempBlob = getBlob( null, exceptions );
-						Long maxBlobSize = new Long(tempBlob.length());
-						maxSize = maxBlobSize.intValue();
+						maxSize = (int) tempBlob.length();
 						// BLOB content is capped at maxLength/2 bytes, matching the two characters
 						// per byte this class counts elsewhere. maxLength 100 reads at most 50
 						// bytes. Blob positions start at 1.
@@ -3601,8 +3600,7 @@ public class BaseData
 					else 
 					if( type == CLOB ) {
 						Clob tempClob = getClob( null, exceptions );
-						Long maxClobSize = new Long(tempClob.length());
-						maxSize = maxClobSize.intValue();
+						maxSize = (int) tempClob.length();
 						// CLOB length is in characters, so maxLength applies directly.
 						if( maxLength >= 0 && maxSize > maxLength ) maxSize = maxLength;
 						value = tempClob.getSubString ( 1, maxSize );
@@ -5300,13 +5298,6 @@ public class BaseData
 		int t_min  =  output[12 + offset] - 60;
 		s_calendar.add( Calendar.HOUR , t_hour );
 		s_calendar.add( Calendar.MINUTE ,  t_min );
-		int sign = ' ';
-		int tzhour = Math.abs(t_hour);
-		if(t_hour < 0 )
-			sign = '-';
-		else if(t_hour > 0)
-			sign = '+';
-
 		// get the fractional secs
 		int nanoSecs = 0;
 		int a = ((output[7 + offset])  >= 0) ? output[7 + offset] : 256 + output[7 + offset] ;
