@@ -16,6 +16,7 @@ import java.sql.Time;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
 import macromedia.util.UtilASCIIInputStreamToCharacterReader;
@@ -263,7 +264,7 @@ public class BaseData
 			case Types.TIME:
 				return false;
 
-			case -9 :
+			case Types.NVARCHAR :
 			case -8 :
 			case Types.CHAR :
 			case Types.VARCHAR :
@@ -380,7 +381,7 @@ public class BaseData
 
 			case Types.CHAR :
 			case Types.VARCHAR :
-			case -9 :
+			case Types.NVARCHAR :
 			case -8 :
 				temParams[ 3 ] = STRING;
 				break;
@@ -440,7 +441,7 @@ public class BaseData
 			case Types.LONGVARCHAR :
 			case Types.CHAR :
 			case Types.VARCHAR :
-			case -9 :
+			case Types.NVARCHAR :
 			case -8 :
 				value = "java.lang.String";
 				break;
@@ -537,7 +538,7 @@ public class BaseData
 			case Types.LONGVARCHAR :
 			case Types.CHAR :
 			case Types.VARCHAR :
-			case -9 :
+			case Types.NVARCHAR :
 			case -8 :
 				value = STRING;
 				break;
@@ -1237,7 +1238,7 @@ public class BaseData
 			case Types.VARCHAR:
 			case Types.LONGVARCHAR:
 			case -10:
-			case -9:
+			case Types.NVARCHAR:
 			case -8:
 			case Types.CLOB:
 				value = ASCIIINPUTSTREAM;
@@ -5282,9 +5283,8 @@ public class BaseData
 		s_calendar.clear();
 
 		if( j2SDKYear < 0 ) {
-			// Field 0 is Calendar.ERA, and for a GregorianCalendar value 0 is BC. A negative year
-			// is therefore stored as its absolute value in the BC era.
-			s_calendar.set( 0 , 0 );
+			// A negative year is stored as its absolute value in the BC era.
+			s_calendar.set( Calendar.ERA, GregorianCalendar.BC );
 			s_calendar.set( Math.abs(j2SDKYear), j2SDKMonth-1, j2SDKDay, hour24, min, sec );
 		}
 		else {
