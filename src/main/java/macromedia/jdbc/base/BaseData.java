@@ -150,7 +150,7 @@ public class BaseData
 	/**
 	 * Created on demand and used only for TimestampWithTimeZone conversions.
 	 */
-	private Calendar s_calendar = null;
+	private Calendar gmtCalendar = null;
 
 	/**
 	 * Constructor for BaseData
@@ -5278,17 +5278,17 @@ public class BaseData
 		// The calendar is created once per instance in GMT, so adding the zone offset below is
 		// plain arithmetic with no daylight-saving shifts. clear() removes the previous call's
 		// fields before reuse.
-		if(s_calendar == null)
-			s_calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
-		s_calendar.clear();
+		if(gmtCalendar == null)
+			gmtCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+		gmtCalendar.clear();
 
 		if( j2SDKYear < 0 ) {
 			// A negative year is stored as its absolute value in the BC era.
-			s_calendar.set( Calendar.ERA, GregorianCalendar.BC );
-			s_calendar.set( Math.abs(j2SDKYear), j2SDKMonth-1, j2SDKDay, hour24, min, sec );
+			gmtCalendar.set( Calendar.ERA, GregorianCalendar.BC );
+			gmtCalendar.set( Math.abs(j2SDKYear), j2SDKMonth-1, j2SDKDay, hour24, min, sec );
 		}
 		else {
-			s_calendar.set( j2SDKYear, j2SDKMonth-1, j2SDKDay, hour24, min, sec );
+			gmtCalendar.set( j2SDKYear, j2SDKMonth-1, j2SDKDay, hour24, min, sec );
 		}
 
 		// Byte 11 holds the zone hour offset plus 20, and byte 12 the zone minute offset plus 60;
@@ -5296,8 +5296,8 @@ public class BaseData
 		// 60 give -5 hours and 0 minutes. The array needs at least 13 bytes.
 		int t_hour =  output[11 + offset] - 20;
 		int t_min  =  output[12 + offset] - 60;
-		s_calendar.add( Calendar.HOUR , t_hour );
-		s_calendar.add( Calendar.MINUTE ,  t_min );
+		gmtCalendar.add( Calendar.HOUR , t_hour );
+		gmtCalendar.add( Calendar.MINUTE ,  t_min );
 		// get the fractional secs
 		int nanoSecs = 0;
 		int a = ((output[7 + offset])  >= 0) ? output[7 + offset] : 256 + output[7 + offset] ;
@@ -5312,12 +5312,12 @@ public class BaseData
 		// The shifted fields are read back from the GMT calendar and passed to the deprecated
 		// constructor, which reads them in the default time zone. The result shows the same
 		// wall-clock fields, not the same instant.
-		int year    = s_calendar.get(Calendar.YEAR) ;
-		int month   = s_calendar.get(Calendar.MONTH) ;
-		int day     = s_calendar.get(Calendar.DATE) ;
-		hour24       =  s_calendar.get(Calendar.HOUR_OF_DAY) ;
-		min         =  s_calendar.get( Calendar.MINUTE ) ;
-		sec         =  s_calendar.get( Calendar.SECOND ) ;
+		int year    = gmtCalendar.get(Calendar.YEAR) ;
+		int month   = gmtCalendar.get(Calendar.MONTH) ;
+		int day     = gmtCalendar.get(Calendar.DATE) ;
+		hour24       =  gmtCalendar.get(Calendar.HOUR_OF_DAY) ;
+		min         =  gmtCalendar.get( Calendar.MINUTE ) ;
+		sec         =  gmtCalendar.get( Calendar.SECOND ) ;
 
 		Timestamp ts = new Timestamp( year - 1900, month , day, hour24, min, sec, nanoSecs );
 
